@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.ImageType;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -80,7 +81,9 @@ public class ShadowPdfRendererPage {
             graphics.scale((double) w / width, (double) h / height);
         }
         try {
-            document.renderer.renderPageToGraphics(index, graphics);
+            // The page's own image is transparent where the page draws nothing, so what the
+            // destination held shows through, as with the real renderer.
+            graphics.drawImage(document.renderer.renderImage(index, 1, ImageType.ARGB), 0, 0, null);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } finally {
