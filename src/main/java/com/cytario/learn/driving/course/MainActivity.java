@@ -767,6 +767,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 fileNameListIndex.clear();
                 break;
 
+            case R.id.send_friend:
             case R.id.share:
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");

@@ -34,6 +34,7 @@ public class CourseReadingTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.read_layout).getVisibility());
         Bitmap page = ((BitmapDrawable) ((TouchImageView) activity.findViewById(R.id.pdfView)).getDrawable()).getBitmap();
         assertTrue("the page's text is drawn", hasDarkPixel(page));
+        assertEquals("the page's background is left as it was", 0, Color.alpha(page.getPixel(0, 0)));
         Screens.back(activity);
         Screens.openRow(list, 51);
         assertEquals("Driving Course(47)", Screens.title(activity));
@@ -53,8 +54,8 @@ public class CourseReadingTest {
 
     @Test
     public void shortCourseRowPageThreeOpensIndexTwo() {
-        MainActivity activity = shortCourse();
-        ListView list = activity.findViewById(R.id.pdfList);
+        MainActivity activity = Screens.options();
+        ListView list = Screens.shortCourse(activity);
         assertEquals(6, list.getAdapter().getCount());
         assertEquals("Page 3", list.getAdapter().getItem(2));
         Screens.openRow(list, 2);
@@ -63,8 +64,8 @@ public class CourseReadingTest {
 
     @Test
     public void nextPreviousAndSwipesPageAndWrapAtBothEnds() {
-        MainActivity activity = shortCourse();
-        ListView list = activity.findViewById(R.id.pdfList);
+        MainActivity activity = Screens.options();
+        ListView list = Screens.shortCourse(activity);
         Screens.openRow(list, 4);
         View next = activity.findViewById(R.id.next);
         View previous = activity.findViewById(R.id.previous);
@@ -86,8 +87,8 @@ public class CourseReadingTest {
 
     @Test
     public void pinchZoomsThePageAndAFlingStillPages() {
-        MainActivity activity = shortCourse();
-        Screens.openRow((ListView) activity.findViewById(R.id.pdfList), 0);
+        MainActivity activity = Screens.options();
+        Screens.openRow(Screens.shortCourse(activity), 0);
         TouchImageView page = activity.findViewById(R.id.pdfView);
         float fitted = scale(page);
 
@@ -108,8 +109,8 @@ public class CourseReadingTest {
 
     @Test
     public void backAndCloseGoFromPageToListToOptionsToExitDialog() {
-        MainActivity activity = shortCourse();
-        ListView list = activity.findViewById(R.id.pdfList);
+        MainActivity activity = Screens.options();
+        ListView list = Screens.shortCourse(activity);
         Screens.openRow(list, 1);
 
         Screens.back(activity);
@@ -128,13 +129,6 @@ public class CourseReadingTest {
 
         Screens.back(activity);
         assertNotNull(Screens.dialog().findViewById(R.id.btnExit));
-    }
-
-    private static MainActivity shortCourse() {
-        MainActivity activity = Screens.options();
-        activity.findViewById(R.id.read_pdf0).performClick();
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     private static void swipe(View view, float fromX, float toX) {

@@ -40,6 +40,13 @@ final class Screens {
         return activity.findViewById(R.id.pdfList);
     }
 
+    /** The short course's list after read_pdf0. */
+    static ListView shortCourse(MainActivity activity) {
+        activity.findViewById(R.id.read_pdf0).performClick();
+        ShadowLooper.idleMainLooper();
+        return activity.findViewById(R.id.pdfList);
+    }
+
     static void openRow(ListView list, int row) {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         ShadowLooper.idleMainLooper();
