@@ -451,7 +451,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     public void onClick(DialogInterface dialog, int whichButton) {
                         dialog.dismiss();
 
-                        ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+                        if (((AlertDialog) dialog).getListView().getCheckedItemPosition() == 0) {
+                            setRepeatingManualAlarm();
+                        } else {
+                            stopAlarm();
+                        }
                     }
                 }).show();
 
