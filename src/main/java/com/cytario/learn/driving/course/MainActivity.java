@@ -751,6 +751,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 edit.putString("button", "short");
                 edit.commit();
+                fileNameList.clear();
+                fileNameListIndex.clear();
 
                 updateView(CurrentView.PDF_SELECTION_LAYOUT);
                 adCount++;
@@ -1090,6 +1092,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // page is still open. The descriptor is closed last.
             if (null != mCurrentPage) {
                 mCurrentPage.close();
+                mCurrentPage = null;
             }
             if (null != mPdfRenderer) {
                 mPdfRenderer.close();
@@ -1107,7 +1110,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * An index in range is used as given. An index equal to the page count wraps to the first page
      * and resets currentPage. Any other index is counted back from the end: -1 with 40 pages opens
-     * page 39, while currentPage keeps its negative value, so a following "next" lands on 0.
+     * page 39, and currentPage becomes 39, so a following "next" wraps to 0.
      */
     private void showPage(int index) {
         if (null != mPdfRenderer && mPdfRenderer.getPageCount() > index && index >= 0) {
@@ -1118,6 +1121,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             Log.e("pdfdebug", "mCurrentPage" + mCurrentPage);
             index = index + mPdfRenderer.getPageCount();
+            currentPage = index;
 
         }
 

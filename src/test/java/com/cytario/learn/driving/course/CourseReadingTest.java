@@ -63,6 +63,17 @@ public class CourseReadingTest {
     }
 
     @Test
+    public void shortCourseAfterBackFromEnglishListShowsOnlyItsPages() {
+        MainActivity activity = Screens.options();
+        Screens.fullCourse(activity, 0);
+        Screens.back(activity);
+        ListView list = Screens.shortCourse(activity);
+        assertEquals(6, list.getAdapter().getCount());
+        Screens.openRow(list, 0);
+        assertEquals("Driving Course(1)", Screens.title(activity));
+    }
+
+    @Test
     public void nextPreviousAndSwipesPageAndWrapAtBothEnds() {
         MainActivity activity = Screens.options();
         ListView list = Screens.shortCourse(activity);
@@ -83,6 +94,10 @@ public class CourseReadingTest {
         assertEquals("Driving Course(2)", Screens.title(activity));
         swipe(page, 60, 300);
         assertEquals("Driving Course(1)", Screens.title(activity));
+        for (int i = 0; i < 7; i++) {
+            previous.performClick();
+        }
+        assertEquals("Driving Course(6)", Screens.title(activity));
     }
 
     @Test
