@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // "videoid" for the video screen.
         prefs = this.getSharedPreferences("DC", MODE_PRIVATE);
         edit = prefs.edit();
-        mview = (AdView) findViewById(R.id.adView);
+        mview = findViewById(R.id.adView);
         request = new AdRequest.Builder().build();
         mview.loadAd(request);
 
@@ -161,26 +161,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        optionsLayout = (LinearLayout) findViewById(R.id.options_layout);
-        gridLayout = (LinearLayout) findViewById(R.id.grid_layout);
-        readLayout = (LinearLayout) findViewById(R.id.read_layout);
-        pdfSelectionLayout = (LinearLayout) findViewById(R.id.pdf_selection_layout);
-        horizontal = (HorizontalScrollView) findViewById(R.id.horizontal);
+        optionsLayout = findViewById(R.id.options_layout);
+        gridLayout = findViewById(R.id.grid_layout);
+        readLayout = findViewById(R.id.read_layout);
+        pdfSelectionLayout = findViewById(R.id.pdf_selection_layout);
+        horizontal = findViewById(R.id.horizontal);
         findViewById(R.id.read_pdf).setOnClickListener(this);
         findViewById(R.id.read_pdf0).setOnClickListener(this);
         findViewById(R.id.read_pdf1).setOnClickListener(this);
         findViewById(R.id.driving_vids).setOnClickListener(this);
 
-        next = (Button) findViewById(R.id.next);
+        next = findViewById(R.id.next);
         next.setOnClickListener(this);
-        previous = (Button) findViewById(R.id.previous);
+        previous = findViewById(R.id.previous);
         previous.setOnClickListener(this);
-        download = (Button) findViewById(R.id.download);
+        download = findViewById(R.id.download);
         download.setOnClickListener(this);
-        share = (Button) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(this);
 
-        pdfList = (ListView) findViewById(R.id.pdfList);
+        pdfList = findViewById(R.id.pdfList);
         pdfList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -193,9 +193,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // "short", the row text "Page N" is parsed back: substring(5) drops "Page ", so
                 // "Page 3" opens index 2.
                 if (category.equals("urdu") || category.equals("english")) {
-                    index = Integer.parseInt(fileNameListIndex.get(position).toString());
+                    index = Integer.parseInt(fileNameListIndex.get(position));
                 } else if (category.equals("short")) {
-                    String item = adapter.getItem(position).toString();
+                    String item = adapter.getItem(position);
                     String itemname = item.substring(5);
                     index = Integer.valueOf(itemname) - 1;
                 }
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 pdfSelectionLayout.setVisibility(View.GONE);
             }
         });
-        pdfView = (TouchImageView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
         pdfView.setOnTouchListener(new OnSwipeTouchListener(MainActivity.this) {
 
             public void onSwipeRight() {
@@ -258,59 +258,59 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         currentView = CurrentView.OPTIONS_LAYOUT;
 
-        ivThirtyRoza = (ImageView) findViewById(R.id.ivThirtyRoza);
+        ivThirtyRoza = findViewById(R.id.ivThirtyRoza);
         ivThirtyRoza.setOnClickListener(this);
 
-        ivJadoo = (ImageView) findViewById(R.id.ivJadoo);
+        ivJadoo = findViewById(R.id.ivJadoo);
         ivJadoo.setOnClickListener(this);
 
-        ivEarn = (ImageView) findViewById(R.id.ivEarn);
+        ivEarn = findViewById(R.id.ivEarn);
         ivEarn.setOnClickListener(this);
 
-        ivSeventeen = (ImageView) findViewById(R.id.ivSeventeen);
+        ivSeventeen = findViewById(R.id.ivSeventeen);
         ivSeventeen.setOnClickListener(this);
 
-        ivTweelUmer = (ImageView) findViewById(R.id.ivTweelUmer);
+        ivTweelUmer = findViewById(R.id.ivTweelUmer);
         ivTweelUmer.setOnClickListener(this);
 
-        ivDesiTot = (ImageView) findViewById(R.id.ivDesiTot);
+        ivDesiTot = findViewById(R.id.ivDesiTot);
         ivDesiTot.setOnClickListener(this);
 
-        ivJob = (ImageView) findViewById(R.id.ivJob);
+        ivJob = findViewById(R.id.ivJob);
         ivJob.setOnClickListener(this);
 
-        ivPunjSurah = (ImageView) findViewById(R.id.ivPunjSurah);
+        ivPunjSurah = findViewById(R.id.ivPunjSurah);
         ivPunjSurah.setOnClickListener(this);
 
-        ivComputer = (ImageView) findViewById(R.id.ivComputer);
+        ivComputer = findViewById(R.id.ivComputer);
         ivComputer.setOnClickListener(this);
 
-        ivRamadanRecipes = (ImageView) findViewById(R.id.ivRamadanRecipes);
+        ivRamadanRecipes = findViewById(R.id.ivRamadanRecipes);
         ivRamadanRecipes.setOnClickListener(this);
 
-        ivPizzaRecipes = (ImageView) findViewById(R.id.ivPizzaRecipes);
+        ivPizzaRecipes = findViewById(R.id.ivPizzaRecipes);
         ivPizzaRecipes.setOnClickListener(this);
 
-        ivBismillah = (ImageView) findViewById(R.id.ivBismillah);
+        ivBismillah = findViewById(R.id.ivBismillah);
         ivBismillah.setOnClickListener(this);
 
-        ivMasnoon = (ImageView) findViewById(R.id.ivMasnoon);
+        ivMasnoon = findViewById(R.id.ivMasnoon);
         ivMasnoon.setOnClickListener(this);
 
-        ivFunnyBaby = (ImageView) findViewById(R.id.ivFunnyBaby);
+        ivFunnyBaby = findViewById(R.id.ivFunnyBaby);
         ivFunnyBaby.setOnClickListener(this);
 
-        Foods = (ImageView) findViewById(R.id.Foods);
+        Foods = findViewById(R.id.Foods);
         Foods.setOnClickListener(this);
 
-        send_friend = (Button) findViewById(R.id.send_friend);
+        send_friend = findViewById(R.id.send_friend);
 
         send_friend.setOnClickListener(this);
 
-        daily_alert = (Button) findViewById(R.id.daily_alert);
+        daily_alert = findViewById(R.id.daily_alert);
         daily_alert.setOnClickListener(this);
 
-        our_work = (Button) findViewById(R.id.our_work);
+        our_work = findViewById(R.id.our_work);
         our_work.setOnClickListener(this);
 
 //        ============= AlramServices=================
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         runOnUiThread(new Runnable() {
             public void run() {
 
-                androidGridView = (GridView) findViewById(R.id.gv1);
+                androidGridView = findViewById(R.id.gv1);
 
                 androidGridView.setAdapter(new ImageAdapterGridView(MainActivity.this, 1));
             }
@@ -569,21 +569,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View lay = inflate.inflate(R.layout.exit_dialog, null);
         alert.setView(lay);
         alert.setCancelable(true);
-        ivCalenAd = (ImageView) lay.findViewById(R.id.ivCalenAd);
+        ivCalenAd = lay.findViewById(R.id.ivCalenAd);
         ivCalenAd.setOnClickListener(this);
-        ivFFPageAd = (ImageView) lay.findViewById(R.id.ivFFPageAd);
+        ivFFPageAd = lay.findViewById(R.id.ivFFPageAd);
         ivFFPageAd.setOnClickListener(this);
-        ivMasnoonAd = (ImageView) lay.findViewById(R.id.ivMasnoonAd);
+        ivMasnoonAd = lay.findViewById(R.id.ivMasnoonAd);
         ivMasnoonAd.setOnClickListener(this);
-        ivPunjAd = (ImageView) lay.findViewById(R.id.ivPunjAd);
+        ivPunjAd = lay.findViewById(R.id.ivPunjAd);
         ivPunjAd.setOnClickListener(this);
-        btnRate = (Button) lay.findViewById(R.id.btnRate);
+        btnRate = lay.findViewById(R.id.btnRate);
         btnRate.setOnClickListener(this);
-        btnMoreApps = (Button) lay.findViewById(R.id.btnMoreApps);
+        btnMoreApps = lay.findViewById(R.id.btnMoreApps);
         btnMoreApps.setOnClickListener(this);
-        btnExit = (Button) lay.findViewById(R.id.btnExit);
+        btnExit = lay.findViewById(R.id.btnExit);
         btnExit.setOnClickListener(this);
-        btnFollowFB = (Button) lay.findViewById(R.id.btnFollowFB);
+        btnFollowFB = lay.findViewById(R.id.btnFollowFB);
         btnFollowFB.setOnClickListener(this);
 
 
@@ -1465,8 +1465,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 convertView = inflater.inflate(R.layout.grid_item, parent, false);
                 holder = new NewHolder();
 
-                holder.imageView = (ImageView) convertView.findViewById(R.id.imageview_id);
-                holder.textView = (TextView) convertView.findViewById(R.id.textview_id);
+                holder.imageView = convertView.findViewById(R.id.imageview_id);
+                holder.textView = convertView.findViewById(R.id.textview_id);
                 convertView.setTag(holder);
             } else {
                 holder = (NewHolder) convertView.getTag();

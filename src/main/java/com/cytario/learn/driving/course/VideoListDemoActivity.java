@@ -22,7 +22,7 @@ public class VideoListDemoActivity extends YouTubeBaseActivity implements YouTub
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list_demo);
 
-        YouTubePlayerView playerView = (YouTubePlayerView) findViewById(R.id.player_view);
+        YouTubePlayerView playerView = findViewById(R.id.player_view);
         playerView.initialize(DeveloperKey.DEVELOPER_KEY, this);
     }
 
