@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -355,7 +354,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Resetting the counter starts the next cycle. With the "> 5" checks, the following ad can
         // show at the sixth counted action from here.
         adCount = 0;
-        final Handler handler = new Handler();
         interstitial.show();
         pd.dismiss();
     }
@@ -787,8 +785,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.driving_vids:
 
-                Intent intent3 = new Intent(MainActivity.this, VideoListDemoActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(MainActivity.this, VideoListDemoActivity.class));
                 break;
 
             case R.id.download:
@@ -799,8 +796,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     request = new AdRequest.Builder().build();
                     interstitial.loadAd(request);
                 }
-                Intent intent2 = new Intent(MainActivity.this, VideoListDemoActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(MainActivity.this, VideoListDemoActivity.class));
                 break;
 
             case R.id.daily_alert:
@@ -810,8 +806,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.our_work:
 
-                Uri uri2 = Uri.parse("https://play.google.com/store/search?q=pub:Sample+Publisher");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:Sample+Publisher")));
                 break;
 
             case R.id.btnExit:
@@ -1166,10 +1161,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            for (int i = 0; i < 1; i++) {
-
-                openRenderer("");
-            }
+            openRenderer("");
             // openRenderer above has just set category, so the branches below follow the PDF that
             // was actually opened.
             pageCount = mPdfRenderer.getPageCount();
@@ -1178,8 +1170,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // These rows are parsed back in onItemClick. The text must stay "Page " followed
                 // by a 1-based number.
                 for (int i = 1; i <= 6; i++) {
-                    final String page = "Page " + String.valueOf(i);
-                    fileNameList.add(page);
+                    fileNameList.add("Page " + i);
                 }
 
             } else if (category.equals("english")) {
