@@ -597,9 +597,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         alertBox.setPositiveButton("RATE APP",
                 new DialogInterface.OnClickListener() {
                     // Click action
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int whichButton) {
 
-                        arg0.dismiss();
+                        dialog.dismiss();
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.cytario.learn.driving.course");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
@@ -612,8 +612,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         alertBox.setNegativeButton("YES",
                 new DialogInterface.OnClickListener() {
                     // Click action
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int whichButton) {
+                        dialog.dismiss();
                         System.exit(0);
                         finish();
                     }
@@ -1406,7 +1406,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private String[] mTextsOne = {"16 Driving Hacks", "20 Driving Techniques", "Top 10 Driving"};
 
-    public class NewHolder {
+    public class ViewHolder {
         public ImageView imageView;
         public TextView textView;
     }
@@ -1417,10 +1417,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Integer showGrid;
         int len;
 
-        public ImageAdapterGridView(Context localContext, Integer one) {
+        public ImageAdapterGridView(Context localContext, Integer grid) {
 
             mContext = localContext;
-            showGrid = one;
+            showGrid = grid;
 
         }
 
@@ -1447,20 +1447,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            NewHolder holder;
+            ViewHolder holder;
             // Recycled views carry their holder in the tag, so findViewById runs only when a cell
             // is first inflated.
             if (convertView == null) {
 
                 inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.grid_item, parent, false);
-                holder = new NewHolder();
+                holder = new ViewHolder();
 
                 holder.imageView = convertView.findViewById(R.id.imageview_id);
                 holder.textView = convertView.findViewById(R.id.textview_id);
                 convertView.setTag(holder);
             } else {
-                holder = (NewHolder) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
 
             }
             // Only showGrid 1 fills the cell. Any other value leaves a recycled cell with its old
