@@ -367,12 +367,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
         Calendar cal = Calendar.getInstance();
-        // The first trigger is 6 hours out (21600 s * 1000 = 21,600,000 ms), then every 24 hours
-        // (86,400,000 ms). Both products are int arithmetic and stay below Integer.MAX_VALUE. An
+        // The first trigger is 6 hours out (21600 s * 1000 = 21,600,000 ms), then every day. An
         // inexact repeat lets the system shift the delivery time.
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, cal
                         .getTimeInMillis() + (21600 * 1000),
-                1000 * 60 * 60 * 24, pendingIntent);
+                AlarmManager.INTERVAL_DAY, pendingIntent);
 
     }
 
